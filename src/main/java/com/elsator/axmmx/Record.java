@@ -1,0 +1,62 @@
+package com.elsator.axmmx;
+
+import java.util.Date;
+
+public class Record {
+    private static Record instance = new Record();
+    private static final String fileName = "com.bisp.shootu.data.dat";
+
+    public static Record getInstance() {
+        if (instance == null) {
+            new Record();
+        }
+
+        return instance;
+    }
+
+    public final boolean TiaoShi = false;
+    public void write() {
+    }
+
+    public int ragdollCount = 10;
+
+    public void read() {
+    }
+
+    /**
+     * Returns true when the timestamp falls on today's calendar date in the device's local time
+     * zone.
+     */
+    public boolean isSameDay(long date)
+    {
+        Boolean istrue = false;
+
+        // A zero timestamp means no date is stored, so it never counts as today.
+        if (date != 0)
+        {
+            Date d1 = new Date(date);
+
+            Date now = new Date();
+
+            // Year, month and day must all match: the same day-of-month in another month is false.
+            istrue = d1.getYear() == now.getYear()
+                    && d1.getMonth() == now.getMonth()
+                    && d1.getDate() == now.getDate();
+        }
+
+        return istrue;
+    }
+
+    public boolean havePay20 = false;
+    public boolean havePay50 = false;
+    public boolean positionFlag = false;
+    public int bombCount = 5;
+    public int canPlayLevel = 0;
+    public boolean loseOne = false;
+    public long daygift = 0;
+    public boolean buybatman = false;
+    public boolean buysuperman = false;
+    public boolean buyzombie = false;
+    public int headindex = 0;
+    public  int bodyindex = 0;
+}
