@@ -1,5 +1,9 @@
 package com.elsator.axmmx;
 
+import android.content.Context;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.util.Date;
 
 public class Record {
@@ -16,11 +20,49 @@ public class Record {
 
     public final boolean TiaoShi = false;
     public void write() {
+        try {
+            DataOutputStream out = new DataOutputStream(axmmx.context.openFileOutput(fileName, Context.MODE_PRIVATE));
+            out.writeInt(ragdollCount);
+            out.writeBoolean(havePay20);
+            out.writeBoolean(havePay50);
+            out.writeBoolean(positionFlag);
+            out.writeInt(bombCount);
+            out.writeInt(canPlayLevel);
+            out.writeBoolean(loseOne);
+            out.writeLong(daygift);
+            out.writeBoolean(buybatman);
+            out.writeBoolean(buysuperman);
+            out.writeBoolean(buyzombie);
+            out.writeInt(headindex);
+            out.writeInt(bodyindex);
+            out.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public int ragdollCount = 10;
 
     public void read() {
+        try {
+            DataInputStream in = new DataInputStream(axmmx.context.openFileInput(fileName));
+            ragdollCount = in.readInt();
+            havePay20 = in.readBoolean();
+            havePay50 = in.readBoolean();
+            positionFlag = in.readBoolean();
+            bombCount = in.readInt();
+            canPlayLevel = in.readInt();
+            loseOne = in.readBoolean();
+            daygift = in.readLong();
+            buybatman = in.readBoolean();
+            buysuperman = in.readBoolean();
+            buyzombie = in.readBoolean();
+            headindex = in.readInt();
+            bodyindex = in.readInt();
+            in.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
