@@ -48,7 +48,7 @@ public class axmmx extends  Cocos2dxActivity{
 	 static final GameInterface.IPayCallback payCallback = new GameInterface.IPayCallback() {
 			
 			@Override
-			public void onResult(int resultCode, String arg1, Object obj) {
+			public void onResult(int resultCode, String billingIndex, Object obj) {
 				// The native side is told the result code first, whatever branch follows.
 				payCallBack(resultCode);
 				switch (resultCode) {
@@ -56,15 +56,15 @@ public class axmmx extends  Cocos2dxActivity{
 					// obj must not be null on success, or toString throws.
 					if ("10".equals(obj.toString())) {
 					} else {
-						String billing_Index = "\u8d2d\u4e70\u9053\u5177\uff1a[" + arg1 + "] \u6210\u529f\ufffd????";
+						String billing_Index = "\u8d2d\u4e70\u9053\u5177\uff1a[" + billingIndex + "] \u6210\u529f\ufffd????";
 					}
 					break;
 				case 2:
-					String billing_Failed = "\u8d2d\u4e70\u9053\u5177\uff1a[" + arg1 + "] \u5931\u8d25\ufffd????";
+					String billing_Failed = "\u8d2d\u4e70\u9053\u5177\uff1a[" + billingIndex + "] \u5931\u8d25\ufffd????";
 					// 计费失败
 					break;
 				default:
-					String billing_cancel = "\u8d2d\u4e70\u9053\u5177\uff1a[" + arg1 + "] \u53d6\u6d88\ufffd????";
+					String billing_cancel = "\u8d2d\u4e70\u9053\u5177\uff1a[" + billingIndex + "] \u53d6\u6d88\ufffd????";
 					break;
 				}
 			}
