@@ -82,8 +82,7 @@ public class axmmx extends  Cocos2dxActivity{
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				Bundle b = msg.getData();
-				String item = b.getString("item");
+				String item = msg.getData().getString("item");
 				System.out.println("buyitem" + item);
 				try {
 					// Both flags are passed as true, with no order id and the shared payCallback.
@@ -107,8 +106,7 @@ public class axmmx extends  Cocos2dxActivity{
     	try {
         	// itemid is shared: a second call before the thread reads it replaces the first item.
         	itemid = strdata;
-        	MyThread d = new MyThread();
-        	mThread = new Thread(d);
+        	mThread = new Thread(new MyThread());
         	mThread.start();
     		Utils.strToJson(strdata);
 		} catch (Exception e) {
