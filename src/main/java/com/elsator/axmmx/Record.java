@@ -71,7 +71,7 @@ public class Record {
      */
     public boolean isSameDay(long date)
     {
-        Boolean istrue = false;
+        boolean sameDay = false;
 
         // A zero timestamp means no date is stored, so it never counts as today.
         if (date != 0)
@@ -81,12 +81,12 @@ public class Record {
             Date now = new Date();
 
             // Year, month and day must all match: the same day-of-month in another month is false.
-            istrue = d1.getYear() == now.getYear()
+            sameDay = d1.getYear() == now.getYear()
                     && d1.getMonth() == now.getMonth()
                     && d1.getDate() == now.getDate();
         }
 
-        return istrue;
+        return sameDay;
     }
 
     public boolean havePay20 = false;
